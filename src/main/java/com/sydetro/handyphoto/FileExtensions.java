@@ -1,6 +1,7 @@
 package com.sydetro.handyphoto;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -24,17 +25,19 @@ public class FileExtensions {
 	private static final HashMap<Byte[], String> sig_map;
 	
 	static{
-		sig_map = new HashMap<Byte[], String>();
+		// Kept in this order: the longer raw signatures are tried before the TIFF ones that
+		// their headers also match.
+		sig_map = new LinkedHashMap<Byte[], String>();
 		sig_map.put(PNG_SIGNATURE, ".png");
 		sig_map.put(JPEG_SIGNATURE, ".jpeg");
-		sig_map.put(TIFF_SIGNATURE, ".tiff");
-		sig_map.put(TIFF_SIGNATURE1, ".tiff");
-		sig_map.put(TIFF_SIGNATURE2, ".tiff");
-		sig_map.put(TIFF_SIGNATURE3, ".tiff");
 		sig_map.put(CR2_SIGNATURE, ".cr2");
 		sig_map.put(CRW_SIGNATURE, ".crw");
 		sig_map.put(NEF_SIGNATURE, ".nef");
 		sig_map.put(MRW_SIGNATURE, ".mrw");
+		sig_map.put(TIFF_SIGNATURE, ".tiff");
+		sig_map.put(TIFF_SIGNATURE1, ".tiff");
+		sig_map.put(TIFF_SIGNATURE2, ".tiff");
+		sig_map.put(TIFF_SIGNATURE3, ".tiff");
         sig_map.put(DNG_SIGNATURE, ".dng");
 	}
 	
