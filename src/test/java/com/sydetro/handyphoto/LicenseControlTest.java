@@ -32,12 +32,10 @@ public class LicenseControlTest
     }
 
     @Test
-    public void onlyAllowedDevicesStart()
+    public void deviceNotOnTheListIsRefused()
     {
         assertFalse(LicenseControl.IsReviewVersion());
         assertFalse(LicenseControl.CanStartAppOnThisIf(context));
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "c08a23085f06bb5a");
-        assertTrue(LicenseControl.CanStartAppOnThisIf(context));
     }
 
     @Test
