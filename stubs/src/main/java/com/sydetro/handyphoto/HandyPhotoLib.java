@@ -30,13 +30,18 @@ public class HandyPhotoLib {
 	}
 
 	public static float getLatitude() {
-		float[] lat_long = new float[2];
-		return exif.getLatLong(lat_long) ? lat_long[0] : 0;
+		return getLatLong()[0];
 	}
 
 	public static float getLongitude() {
+		return getLatLong()[1];
+	}
+
+	// The photo's GPS position, 0 and 0 where it has none
+	private static float[] getLatLong() {
 		float[] lat_long = new float[2];
-		return exif.getLatLong(lat_long) ? lat_long[1] : 0;
+		exif.getLatLong(lat_long);
+		return lat_long;
 	}
 
 	public static boolean compare(String first, String second) {
