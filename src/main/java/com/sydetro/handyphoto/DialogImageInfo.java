@@ -39,7 +39,7 @@ public class DialogImageInfo extends TabActivity implements View.OnTouchListener
 		
 		// Tab 2
 		tabHost = getTabHost();
-		TabHost.TabSpec tabSpec2 = tabHost.newTabSpec("tab_test1");
+		TabHost.TabSpec tabSpec2 = tabHost.newTabSpec("tab_test2");
 		tabSpec2.setIndicator( prepareTabView("Map", null));
 		
         Intent i2 = new Intent(ctx, TabViewMap.class);

@@ -53,7 +53,7 @@ public class FileExtensions {
 				match_count++; 			
 		}
 		
-		return match_count == length;
+		return length == signature_to_compare.length && match_count == length;
 	}
 
 	public static String getExtensionBySignature(byte[] signature){
