@@ -46,11 +46,11 @@ public class DialogImageInfo extends TabActivity implements View.OnTouchListener
 		tabSpec2.setContent(i2);
 		tabHost.addTab(tabSpec2);
 		
-		View dlgVisibleLayout = (View)findViewById(R.id.dlgTransparentLayout);
+		View dlgVisibleLayout = findViewById(R.id.dlgTransparentLayout);
 		dlgVisibleLayout.setOnTouchListener(this);
 		
 		
-		View dlgDialogLayout = (View)findViewById(R.id.dlgDialogInfo);
+		View dlgDialogLayout = findViewById(R.id.dlgDialogInfo);
 		dlgDialogLayout.setOnTouchListener(this);
 
 	}
@@ -68,12 +68,12 @@ public class DialogImageInfo extends TabActivity implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		
-		if(v==(View)findViewById(R.id.dlgDialogLayout)){
+		if(v==findViewById(R.id.dlgDialogLayout)){
 			return true;
 		}
 		
 		// A touch on the transparent surround closes the dialog with the same fade used for Back.
-		if(v==(View)findViewById(R.id.dlgTransparentLayout)){
+		if(v==findViewById(R.id.dlgTransparentLayout)){
 			finish();
 			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);	
 			return true;			
