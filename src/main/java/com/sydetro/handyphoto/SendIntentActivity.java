@@ -21,15 +21,11 @@ public class SendIntentActivity extends Activity {
 		emailIntent.setType("text/plain");
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, mStrings);
 		String emailText = "";
-		String tempText = "";
-		tempText = "SDK version = " + Build.VERSION.SDK_INT + "\n";
-		emailText = emailText + tempText;
+		emailText = emailText + "SDK version = " + Build.VERSION.SDK_INT + "\n";
 		
-		tempText = "Brand is " + android.os.Build.BRAND + "\n";
-		emailText = emailText + tempText;
+		emailText = emailText + "Brand is " + android.os.Build.BRAND + "\n";
 		
-		tempText = "Product " + android.os.Build.PRODUCT + "\n";
-		emailText = emailText + tempText;
+		emailText = emailText + "Product " + android.os.Build.PRODUCT + "\n";
 		
 		String versionName = null;
 		try {
@@ -41,8 +37,7 @@ public class SendIntentActivity extends Activity {
 		}
 		// If the package lookup fails, versionName stays null and the body reads "App version
 		// null".
-		tempText = "App version " + versionName + "\n\n";
-		emailText = emailText + tempText;
+		emailText = emailText + "App version " + versionName + "\n\n";
 	
 		emailIntent.putExtra(Intent.EXTRA_TEXT, emailText);
 		
