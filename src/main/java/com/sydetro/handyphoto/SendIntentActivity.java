@@ -15,11 +15,11 @@ public class SendIntentActivity extends Activity {
 	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.view_fake);
-		String[] mStrings = { "support@company.example" };
+		String[] recipients = { "support@company.example" };
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		emailIntent.setType("text/plain");
-		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, mStrings);
+		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 		String emailText = "";
 		emailText = emailText + "SDK version = " + Build.VERSION.SDK_INT + "\n";
 		

@@ -73,7 +73,7 @@ public class TabViewExifDetails extends Activity {
 	}
     
     private void setExifDetails(){
-    	String apertude = HandyPhotoLib.getAperture();
+    	String aperture = HandyPhotoLib.getAperture();
  		SystemOperations.d( "getAperture() - OK");
  		String shutter_speed = HandyPhotoLib.getShutterSpeed();
  		SystemOperations.d( "getShutterSpeed() - OK");
@@ -81,7 +81,7 @@ public class TabViewExifDetails extends Activity {
  		SystemOperations.d( "getISO() - OK");
  		
  			setTextForView( R.id.txtExifDate, "21/08/2012");
- 			setTextForView( R.id.txtExifAperture, apertude);
+ 			setTextForView( R.id.txtExifAperture, aperture);
  			setTextForView( R.id.txtExifShutterSpeed, shutter_speed);
  			setTextForView( R.id.txtExifISO, iso);
    }

@@ -28,8 +28,8 @@ public class TabViewMap extends MapActivity {
 	     // toward zero.
 	     GeoPoint point = new GeoPoint((int)(latitude*1E6),(int)(longitude*1E6)); 
 	    
-	    MapController controler = mapView.getController();
-	    controler.animateTo(point);
+	    MapController controller = mapView.getController();
+	    controller.animateTo(point);
 	}
 	
 	
